@@ -1,0 +1,7 @@
+package com.example.quizeitem;
+
+/**
+ * Has no fields or methods.
+ */
+public class String_text {
+}
