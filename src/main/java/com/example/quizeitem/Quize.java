@@ -159,8 +159,8 @@ public class Quize extends AppCompatActivity {
                     Integer image =R.drawable.cross;
 
                     dd cc= new  dd(Quize.this,image,"WRONG");
-                    cc.show();
                     worngAns++;
+                    cc.show();
                     cc.setCancelable(false);
                     Toast.makeText(Quize.this, "false", Toast.LENGTH_SHORT).show();
 
@@ -188,8 +188,8 @@ public class Quize extends AppCompatActivity {
                     Integer image =R.drawable.cross;
 
                     dd  answerDialog=new dd(Quize.this,image,"WRONG");
-                    answerDialog.show();
                     worngAns++;
+                    answerDialog.show();
                     Toast.makeText(Quize.this, "false", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -221,8 +221,8 @@ public class Quize extends AppCompatActivity {
 
 
                   dd  answerDialog=new dd(Quize.this,image,"WRONG");
-                    answerDialog.show();
                     worngAns++;
+                    answerDialog.show();
                     answerDialog.setCancelable(false);
                     Toast.makeText(Quize.this, "false", Toast.LENGTH_SHORT).show();
 
@@ -251,8 +251,8 @@ public class Quize extends AppCompatActivity {
                     optiondlayout.setBackgroundColor(getResources().getColor(R.color.colorAccent));
                     Integer image =R.drawable.cross;
                   dd  answerDialog=new dd(Quize.this,image,"WRONG");
-                    answerDialog.show();
                     worngAns++;
+                    answerDialog.show();
                     answerDialog.setCancelable(false);
                     Toast.makeText(Quize.this, "false", Toast.LENGTH_SHORT).show();
                 }

@@ -24,8 +24,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Points screen. Each watched rewarded video adds 10 points, and the quiz opens only when the
- * stored points equal 20.
+ * Points screen. Each watched rewarded video adds 10 points, and the quiz opens once the stored
+ * points reach 20.
  */
 public class Quizepage extends AppCompatActivity {
 
@@ -151,9 +151,8 @@ public class Quizepage extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Only the exact string "20" opens the quiz. Any other value, including higher
-                // totals, shows the toast.
-                if (ss.getString("p","").equals("20")){
+                // 20 points or more open the quiz. Fewer show the toast.
+                if (Integer.parseInt(ss.getString("p","0"))>=20){
                     startActivity(new Intent(Quizepage.this,Quize.class));
 
                 }

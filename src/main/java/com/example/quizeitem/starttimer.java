@@ -22,7 +22,7 @@ public class starttimer extends AppCompatActivity {
         tt =(TextView)findViewById(R.id.startquizetime);
 
         // Counts down 4 seconds with one tick per second, speaking each number, then shows "go"
-        // and opens startpages.
+        // and opens the category grid, Quizestart.
         CountDownTimer countDownTimer=new CountDownTimer(4000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -38,9 +38,9 @@ public class starttimer extends AppCompatActivity {
                 tt.setText("go");
                 speak(tt,tt.getText().toString());
 
-                // The text was just set to "go", so this always opens startpages.
+                // The text was just set to "go", so this always opens Quizestart.
                 if (tt.getText().equals("go")){
-                    startActivity(new Intent(starttimer.this,startpages.class));
+                    startActivity(new Intent(starttimer.this,Quizestart.class));
                 }
             }
         };
