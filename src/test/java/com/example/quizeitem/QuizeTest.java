@@ -23,7 +23,6 @@ public class QuizeTest {
 
     private static final int[] LAYOUTS = {R.id.optionA_layout, R.id.optionb_layout, R.id.optionc_layout, R.id.optiond_layout};
     private static final int[] OPTIONS = {R.id.textoptionA, R.id.textoptionB, R.id.textoptionC, R.id.textoptionD};
-    // Question q of the string arrays, for q from 0 to 3, has its right answer under option q.
 
     private static String text(Object view) {
         return ((TextView) view).getText().toString();
@@ -50,6 +49,7 @@ public class QuizeTest {
         assertEquals("0", text(quiz.findViewById(R.id.showcorrectnumber)));
     }
 
+    // Question q of the string arrays, for q from 0 to 3, has its right answer under option q.
     @Test
     public void eachOptionJudgesItsAnswerAndOnlyARightOneIsCounted() {
         Quize quiz = Robolectric.buildActivity(Quize.class).setup().get();
@@ -76,23 +76,16 @@ public class QuizeTest {
     }
 
     @Test
-    public void nextDismissesTheDialogAndShowsAFreshQuestion() {
+    public void nextShowsAFreshQuestionUntilTheFifthWrongAnswerNeedsTheVideo() {
         Quize quiz = Robolectric.buildActivity(Quize.class).setup().get();
-        Dialog dialog = tap(quiz, 0, 1);
-        dialog.findViewById(R.id.nextQuestion).performClick();
-        assertFalse(dialog.isShowing());
-        assertEquals(quiz.question.get(quiz.i), text(quiz.findViewById(R.id.Question)));
         int unanswered = quiz.getResources().getColor(R.color.colorPrimaryDark);
-        for (int o = 0; o < 4; o++) assertEquals(unanswered, background(quiz, o));
-    }
-
-    @Test
-    public void fifthWrongAnswerContinuesThroughTheRewardedVideo() {
-        Quize quiz = Robolectric.buildActivity(Quize.class).setup().get();
         for (int wrong = 1; wrong < 5; wrong++) {
             Dialog dialog = tap(quiz, 0, 1);
             assertEquals("Next", text(dialog.findViewById(R.id.nextQuestion)));
             dialog.findViewById(R.id.nextQuestion).performClick();
+            assertFalse(dialog.isShowing());
+            assertEquals(quiz.question.get(quiz.i), text(quiz.findViewById(R.id.Question)));
+            for (int o = 0; o < 4; o++) assertEquals(unanswered, background(quiz, o));
         }
         Dialog dialog = tap(quiz, 0, 1);
         assertEquals("COUNTINOUE", text(dialog.findViewById(R.id.nextQuestion)));
