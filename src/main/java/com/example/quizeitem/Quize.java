@@ -190,6 +190,7 @@ public class Quize extends AppCompatActivity {
                     dd  answerDialog=new dd(Quize.this,image,"WRONG");
                     worngAns++;
                     answerDialog.show();
+                    answerDialog.setCancelable(false);
                     Toast.makeText(Quize.this, "false", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -317,7 +318,8 @@ public class Quize extends AppCompatActivity {
                     // above.
                     if (nextbutton.getText().equals("COUNTINOUE")){
 
-                        // If no video is loaded, the tap does nothing and the dialog stays open.
+                        // If no video is loaded, the tap asks for one and the dialog stays open, so a
+                        // later tap can show it.
                         if (rewardedVideoAd.isLoaded()) {
                             rewardedVideoAd.show();
                             dismiss();
@@ -371,6 +373,8 @@ public class Quize extends AppCompatActivity {
                                 }
                             });
                         }
+                        else
+                            loadRewardedVideoAd();
                     }
                     else {
 

@@ -153,7 +153,7 @@ public class Quizepage extends AppCompatActivity {
 
                 // 20 points or more open the quiz. Fewer show the toast.
                 if (Integer.parseInt(ss.getString("p","0"))>=20){
-                    startActivity(new Intent(Quizepage.this,Quize.class));
+                    startActivity(new Intent(Quizepage.this,Quize.class).putExtra("pos",getIntent().getStringExtra("pos")));
 
                 }
 

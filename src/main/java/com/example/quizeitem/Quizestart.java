@@ -40,9 +40,9 @@ public class Quizestart extends AppCompatActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Reads the same "point"/"p" value as Quizepage. Only the exact string "50" goes
-                // straight to Quize; anything else opens Quizepage.
-                if (ss.getString("p","0").equals("50")){
+                // Reads the same "point"/"p" value as Quizepage. 50 points or more go straight to
+                // Quize; fewer open Quizepage.
+                if (Integer.parseInt(ss.getString("p","0"))>=50){
                     startActivity(new Intent(Quizestart.this,Quize.class).putExtra("pos",i+""));
                 }
                 else

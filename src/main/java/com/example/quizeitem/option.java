@@ -20,8 +20,8 @@ public class option extends ArrayAdapter<String> {
     private final ArrayList<String> optionC;
     private final ArrayList<String> optionD;
     public option(Activity context, ArrayList<String> otionA, ArrayList<String> optionB, ArrayList<String> optionC, ArrayList<String> optionD) {
-        // The third argument evaluates to the int 4.
-        super(context, R.layout.option, Integer.parseInt(String.valueOf(4)));
+        // Four rows, one for each option list.
+        super(context, R.layout.option, new String[4]);
         this.context=context;
                 this.otionA=otionA;
                 this.optionB=optionB;

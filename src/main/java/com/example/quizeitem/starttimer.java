@@ -56,14 +56,24 @@ public class starttimer extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The last engine, which speaks "go", is released with this screen.
+        if (tts != null) tts.shutdown();
+        super.onDestroy();
+    }
+
 
     public void speak(final TextView editText, final String text){
 
-        // A new engine is created on every call. Speech starts only in onInit, once the engine is
-        // ready, and is skipped when US English is unavailable.
+        // A new engine is created on every call, and the previous one is shut down. Speech starts
+        // only in onInit, once the engine is ready, and is skipped when the engine fails to start or
+        // US English is unavailable.
+        if (tts != null) tts.shutdown();
         tts = new TextToSpeech(starttimer.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
+                if (status != TextToSpeech.SUCCESS) return;
                 int ttsLang = tts.setLanguage(Locale.US);
 
                 // Only speak when the US locale is available

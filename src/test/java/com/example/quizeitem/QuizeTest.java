@@ -5,12 +5,15 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +92,10 @@ public class QuizeTest {
         }
         Dialog dialog = tap(quiz, 0, 1);
         assertEquals("COUNTINOUE", text(dialog.findViewById(R.id.nextQuestion)));
+        // No video loaded, as offline: the tap asks for one and the dialog waits for the next tap.
+        quiz.rewardedVideoAd = new RewardedVideoAd();
+        dialog.findViewById(R.id.nextQuestion).performClick();
+        assertTrue(dialog.isShowing());
         ((TextView) quiz.findViewById(R.id.Question)).setText("");
         dialog.findViewById(R.id.nextQuestion).performClick();
         assertFalse(dialog.isShowing());

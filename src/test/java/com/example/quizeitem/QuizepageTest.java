@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public class QuizepageTest {
     private Quizepage open(String points) {
         if (points != null)
             RuntimeEnvironment.getApplication().getSharedPreferences("point", MODE_PRIVATE).edit().putString("p", points).commit();
-        return Robolectric.buildActivity(Quizepage.class).setup().get();
+        return Robolectric.buildActivity(Quizepage.class, new Intent().putExtra("pos", "2")).setup().get();
     }
 
     private static String points(Quizepage page) {
@@ -53,7 +54,9 @@ public class QuizepageTest {
         for (String points : new String[] {"20", "30"}) {
             page = open(points);
             page.findViewById(R.id.statQuizebutton).performClick();
-            assertEquals(Quize.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+            Intent started = shadowOf(page).getNextStartedActivity();
+            assertEquals(Quize.class.getName(), started.getComponent().getClassName());
+            assertEquals("2", started.getStringExtra("pos"));
         }
     }
 
