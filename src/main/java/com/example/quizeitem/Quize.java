@@ -147,7 +147,7 @@ public class Quize extends AppCompatActivity {
                     optionAlayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     Integer image =R.drawable.tenor_right;
 
-                    dd cc = new dd(Quize.this,image,"RIGHT");
+                    AnswerDialog cc = new AnswerDialog(Quize.this,image,"RIGHT");
                     cc.show();
                     cc.setCancelable(false);
                     Toast.makeText(Quize.this, "true", Toast.LENGTH_SHORT).show();
@@ -158,7 +158,7 @@ public class Quize extends AppCompatActivity {
                     optionAlayout.setBackgroundColor(getResources().getColor(R.color.colorAccent));
                     Integer image =R.drawable.cross;
 
-                    dd cc= new  dd(Quize.this,image,"WRONG");
+                    AnswerDialog cc= new  AnswerDialog(Quize.this,image,"WRONG");
                     worngAns++;
                     cc.show();
                     cc.setCancelable(false);
@@ -176,7 +176,7 @@ public class Quize extends AppCompatActivity {
                     correctSharepp(ss);
                     Integer image =R.drawable.tenor_right;
 
-                    dd  answerDialog=new dd(Quize.this,image,"RIGHT");
+                    AnswerDialog  answerDialog=new AnswerDialog(Quize.this,image,"RIGHT");
                     answerDialog.show();
                     answerDialog.setCancelable(false);
                     Toast.makeText(Quize.this, "true", Toast.LENGTH_SHORT).show();
@@ -187,7 +187,7 @@ public class Quize extends AppCompatActivity {
                     optionBlayout.setBackgroundColor(getResources().getColor(R.color.colorAccent));
                     Integer image =R.drawable.cross;
 
-                    dd  answerDialog=new dd(Quize.this,image,"WRONG");
+                    AnswerDialog  answerDialog=new AnswerDialog(Quize.this,image,"WRONG");
                     worngAns++;
                     answerDialog.show();
                     answerDialog.setCancelable(false);
@@ -207,7 +207,7 @@ public class Quize extends AppCompatActivity {
                     correctSharepp(ss);
                     Integer image =R.drawable.tenor_right;
 
-                    dd cc= new dd(Quize.this,image,"RIGHT");
+                    AnswerDialog cc= new AnswerDialog(Quize.this,image,"RIGHT");
                     cc.show();
                     cc.setCancelable(false);
                     Toast.makeText(Quize.this, "true", Toast.LENGTH_SHORT).show();
@@ -221,7 +221,7 @@ public class Quize extends AppCompatActivity {
 
 
 
-                  dd  answerDialog=new dd(Quize.this,image,"WRONG");
+                  AnswerDialog  answerDialog=new AnswerDialog(Quize.this,image,"WRONG");
                     worngAns++;
                     answerDialog.show();
                     answerDialog.setCancelable(false);
@@ -242,7 +242,7 @@ public class Quize extends AppCompatActivity {
                     correctSharepp(ss);
                     Integer image =R.drawable.tenor_right;
 
-                    dd cc =new dd(Quize.this,image,"RIGHT");
+                    AnswerDialog cc =new AnswerDialog(Quize.this,image,"RIGHT");
                     cc.show();
                     cc.setCancelable(false);
                     Toast.makeText(Quize.this, "true", Toast.LENGTH_SHORT).show();
@@ -251,7 +251,7 @@ public class Quize extends AppCompatActivity {
                 else {
                     optiondlayout.setBackgroundColor(getResources().getColor(R.color.colorAccent));
                     Integer image =R.drawable.cross;
-                  dd  answerDialog=new dd(Quize.this,image,"WRONG");
+                  AnswerDialog  answerDialog=new AnswerDialog(Quize.this,image,"WRONG");
                     worngAns++;
                     answerDialog.show();
                     answerDialog.setCancelable(false);
@@ -272,16 +272,16 @@ public class Quize extends AppCompatActivity {
      * Result dialog. As an inner class it reads the activity's i, correctAns, worngAns and
      * rewardedVideoAd directly.
      */
-    public class dd extends Dialog{
+    public class AnswerDialog extends Dialog{
         private final Activity context;
         private final Integer image;
-        private final String massess;
+        private final String message;
 
-        public dd(Activity context,Integer image,String massess) {
+        public AnswerDialog(Activity context,Integer image,String message) {
             super(context);
             this.context=context;
             this.image=image;
-            this.massess=massess;
+            this.message=message;
         }
 
         @Override
@@ -293,7 +293,7 @@ public class Quize extends AppCompatActivity {
 
 
             image1.setImageResource(image);
-            tt.setText(massess);
+            tt.setText(message);
 
             TextView correntAns=(TextView)findViewById(R.id.correct_Ans_Quizes);
             // Shows the answer for the current i, so i must be advanced only after this dialog is
