@@ -62,13 +62,13 @@ public class Quize extends AppCompatActivity {
     SharedPreferences totalquse;
 
     String BANNER_ADUNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
-    String INTERISTAL_ADUNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-    String REWARDER_VIEDO_AD = "YOUR_REWARDED_VIDEO_AD_UNIT_ID";
+    String INTERSTITIAL_ADUNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    String REWARDED_VIDEO_ADUNIT_ID = "YOUR_REWARDED_VIDEO_AD_UNIT_ID";
     /**
      * Wrong answers since launch or since the last completed rewarded video. Only the exact value
      * 5 switches the dialog to the reward path.
      */
-    int worngAns;
+    int wrongAns;
 
     ConstraintLayout optionAlayout;
     ConstraintLayout optionBlayout;
@@ -151,7 +151,7 @@ public class Quize extends AppCompatActivity {
                     cc.show();
                     cc.setCancelable(false);
                     Toast.makeText(Quize.this, "true", Toast.LENGTH_SHORT).show();
-                    // Only correct answers touch preferences. Wrong ones just raise worngAns,
+                    // Only correct answers touch preferences. Wrong ones just raise wrongAns,
                     // which is lost when the activity is recreated.
                     correctSharepp(ss);
                 } else {
@@ -159,7 +159,7 @@ public class Quize extends AppCompatActivity {
                     Integer image =R.drawable.cross;
 
                     AnswerDialog cc= new  AnswerDialog(Quize.this,image,"WRONG");
-                    worngAns++;
+                    wrongAns++;
                     cc.show();
                     cc.setCancelable(false);
                     Toast.makeText(Quize.this, "false", Toast.LENGTH_SHORT).show();
@@ -188,7 +188,7 @@ public class Quize extends AppCompatActivity {
                     Integer image =R.drawable.cross;
 
                     AnswerDialog  answerDialog=new AnswerDialog(Quize.this,image,"WRONG");
-                    worngAns++;
+                    wrongAns++;
                     answerDialog.show();
                     answerDialog.setCancelable(false);
                     Toast.makeText(Quize.this, "false", Toast.LENGTH_SHORT).show();
@@ -222,7 +222,7 @@ public class Quize extends AppCompatActivity {
 
 
                   AnswerDialog  answerDialog=new AnswerDialog(Quize.this,image,"WRONG");
-                    worngAns++;
+                    wrongAns++;
                     answerDialog.show();
                     answerDialog.setCancelable(false);
                     Toast.makeText(Quize.this, "false", Toast.LENGTH_SHORT).show();
@@ -252,7 +252,7 @@ public class Quize extends AppCompatActivity {
                     optiondlayout.setBackgroundColor(getResources().getColor(R.color.colorAccent));
                     Integer image =R.drawable.cross;
                   AnswerDialog  answerDialog=new AnswerDialog(Quize.this,image,"WRONG");
-                    worngAns++;
+                    wrongAns++;
                     answerDialog.show();
                     answerDialog.setCancelable(false);
                     Toast.makeText(Quize.this, "false", Toast.LENGTH_SHORT).show();
@@ -269,7 +269,7 @@ public class Quize extends AppCompatActivity {
 
 
     /**
-     * Result dialog. As an inner class it reads the activity's i, correctAns, worngAns and
+     * Result dialog. As an inner class it reads the activity's i, correctAns, wrongAns and
      * rewardedVideoAd directly.
      */
     public class AnswerDialog extends Dialog{
@@ -306,7 +306,7 @@ public class Quize extends AppCompatActivity {
 
             // Exactly five wrong answers switch the label. At six or more it stays on the normal
             // next-question path.
-            if (worngAns==5){
+            if (wrongAns==5){
                 nextbutton.setText("COUNTINOUE");
             }
 
@@ -369,7 +369,7 @@ public class Quize extends AppCompatActivity {
                                 public void onRewardedVideoCompleted() {
                                     // The wrong-answer count resets only when the video finishes.
                                     // Closing the video early leaves it at 5.
-                                    worngAns=0;
+                                    wrongAns=0;
                                 }
                             });
                         }
@@ -450,7 +450,7 @@ public class Quize extends AppCompatActivity {
 
 
     private void loadRewardedVideoAd() {
-        rewardedVideoAd.loadAd(REWARDER_VIEDO_AD, new AdRequest.Builder().build());
+        rewardedVideoAd.loadAd(REWARDED_VIDEO_ADUNIT_ID, new AdRequest.Builder().build());
     }
 
 }

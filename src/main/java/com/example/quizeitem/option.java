@@ -15,15 +15,15 @@ import java.util.ArrayList;
 public class option extends ArrayAdapter<String> {
 
     private final Activity context;
-    private final ArrayList<String> otionA;
+    private final ArrayList<String> optionA;
     private final ArrayList<String> optionB;
     private final ArrayList<String> optionC;
     private final ArrayList<String> optionD;
-    public option(Activity context, ArrayList<String> otionA, ArrayList<String> optionB, ArrayList<String> optionC, ArrayList<String> optionD) {
+    public option(Activity context, ArrayList<String> optionA, ArrayList<String> optionB, ArrayList<String> optionC, ArrayList<String> optionD) {
         // Four rows, one for each option list.
         super(context, R.layout.option, new String[4]);
         this.context=context;
-                this.otionA=otionA;
+                this.optionA=optionA;
                 this.optionB=optionB;
                 this.optionC=optionC;
                 this.optionD=optionD;
@@ -39,10 +39,10 @@ public class option extends ArrayAdapter<String> {
 
         TextView textView =(TextView)itemView.findViewById(R.id.textoption);
 
-        // Row i shows entry i of its own list: row 0 shows otionA[0] and row 3 shows optionD[3].
+        // Row i shows entry i of its own list: row 0 shows optionA[0] and row 3 shows optionD[3].
         // Each list therefore needs at least i+1 entries.
         if (i==0)
-            textView.setText(otionA.get(i));
+            textView.setText(optionA.get(i));
 
         if (i==1)
             textView.setText(optionB.get(i));
