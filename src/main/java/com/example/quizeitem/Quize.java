@@ -123,7 +123,7 @@ public class Quize extends AppCompatActivity {
         // The count persists across launches and shows "0" on first run.
         correctnumber.setText(ss.getString("correct","0"));
 
-        // These layouts must be found before onCheck runs, because it colors them.
+        // These layouts must be found before showQuestion runs, because it colors them.
         optionAlayout = (ConstraintLayout) findViewById(R.id.optionA_layout);
         optionBlayout = (ConstraintLayout) findViewById(R.id.optionb_layout);
         optionclayout = (ConstraintLayout) findViewById(R.id.optionc_layout);
@@ -133,7 +133,7 @@ public class Quize extends AppCompatActivity {
 
          // Any index may come up again. nextInt throws if optionA is empty.
          i =new Random().nextInt(optionA.size());
-        onCheck(i);
+        showQuestion(i);
 
         textoptionA.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class Quize extends AppCompatActivity {
                     Toast.makeText(Quize.this, "true", Toast.LENGTH_SHORT).show();
                     // Only correct answers touch preferences. Wrong ones just raise wrongAns,
                     // which is lost when the activity is recreated.
-                    correctSharepp(ss);
+                    addCorrectAnswer(ss);
                 } else {
                     optionAlayout.setBackgroundColor(getResources().getColor(R.color.colorAccent));
                     Integer image =R.drawable.cross;
@@ -173,7 +173,7 @@ public class Quize extends AppCompatActivity {
             public void onClick(View view) {
                 if (optionB.get(i).equals(correctAns.get(i))) {
                     optionBlayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-                    correctSharepp(ss);
+                    addCorrectAnswer(ss);
                     Integer image =R.drawable.tenor_right;
 
                     AnswerDialog  answerDialog=new AnswerDialog(Quize.this,image,"RIGHT");
@@ -204,7 +204,7 @@ public class Quize extends AppCompatActivity {
                 if (optionC.get(i).equals(correctAns.get(i))) {
 
                     optionclayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-                    correctSharepp(ss);
+                    addCorrectAnswer(ss);
                     Integer image =R.drawable.tenor_right;
 
                     AnswerDialog cc= new AnswerDialog(Quize.this,image,"RIGHT");
@@ -239,7 +239,7 @@ public class Quize extends AppCompatActivity {
 
                 if (optionD.get(i).equals(correctAns.get(i))) {
                     optiondlayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-                    correctSharepp(ss);
+                    addCorrectAnswer(ss);
                     Integer image =R.drawable.tenor_right;
 
                     AnswerDialog cc =new AnswerDialog(Quize.this,image,"RIGHT");
@@ -342,7 +342,7 @@ public class Quize extends AppCompatActivity {
                                     // closes.
                                     loadRewardedVideoAd();
                                     i = new Random().nextInt(optionA.size());
-                                    onCheck(i);
+                                    showQuestion(i);
                                 }
 
                                 @Override
@@ -380,10 +380,10 @@ public class Quize extends AppCompatActivity {
 
                         // Countinous Quizzing
                         dismiss();
-                        // Picks a new question after dismissing. onCheck also clears the previous
-                        // answer colors.
+                        // Picks a new question after dismissing. showQuestion also clears the
+                        // previous answer colors.
                         i = new Random().nextInt(optionA.size());
-                        onCheck(i);
+                        showQuestion(i);
                     }
 
 
@@ -397,7 +397,7 @@ public class Quize extends AppCompatActivity {
      * Adds one to the stored "correct" count and shows it, e.g. "7" becomes "8". Throws
      * NumberFormatException if the stored value is not an integer.
      */
-    public void correctSharepp(SharedPreferences shp) {
+    public void addCorrectAnswer(SharedPreferences shp) {
 
         SharedPreferences.Editor editor =shp.edit();
         editor.putString("correct", String.valueOf(Integer.parseInt(shp.getString("correct", "0")) +1));
@@ -413,7 +413,7 @@ public class Quize extends AppCompatActivity {
      * Resets all option backgrounds to colorPrimaryDark, undoing the right/wrong colors, then
      * fills the texts for index i. The parameter shadows the field i.
      */
-    public void onCheck(int i) {
+    public void showQuestion(int i) {
 
         optionAlayout.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
         optionBlayout.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));

@@ -64,7 +64,7 @@ public class starttimer extends AppCompatActivity {
     }
 
 
-    public void speak(final TextView editText, final String text){
+    public void speak(final TextView textView, final String text){
 
         // A new engine is created on every call, and the previous one is shut down. Speech starts
         // only in onInit, once the engine is ready, and is skipped when the engine fails to start or

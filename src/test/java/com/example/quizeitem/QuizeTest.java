@@ -37,7 +37,7 @@ public class QuizeTest {
 
     private static Dialog tap(Quize quiz, int question, int option) {
         quiz.i = question;
-        quiz.onCheck(question);
+        quiz.showQuestion(question);
         quiz.findViewById(OPTIONS[option]).performClick();
         return ShadowDialog.getLatestDialog();
     }
